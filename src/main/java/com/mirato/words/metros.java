@@ -451,11 +451,11 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 // The background music is paused on every resume. The menu player starts looping only when
-// _musicstate is 0 and it is not already playing.
+// _musicoff is 0 and it is not already playing.
 if (mostCurrent._form2._backgroundmusic.IsPlaying()) { 
 mostCurrent._form2._backgroundmusic.Pause();
  };
-if (mostCurrent._form2._musicstate==0) { 
+if (mostCurrent._form2._musicoff==0) { 
 if (mostCurrent._kinds._menuplayer.IsPlaying()) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("در حال پخش"),anywheresoftware.b4a.keywords.Common.False);
  }else {

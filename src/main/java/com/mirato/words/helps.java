@@ -1,0 +1,5 @@
+package com.mirato.words;
+
+// Module helps: only declared as a field type by the other modules; it has no members.
+public class helps {
+}
