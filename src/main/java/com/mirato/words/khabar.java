@@ -224,6 +224,8 @@ if (Common.File.Exists(Common.File.getDirInternal(),"wordsnt.txt")) {
 _lst = Common.File.ReadList(Common.File.getDirInternal(),"wordsnt.txt");
 mostCurrent._label1.setText(BA.ObjectToCharSequence(_lst.Get((int) (4))));
 mostCurrent._label2.setText(BA.ObjectToCharSequence(_lst.Get((int) (5))));
+// LS_matn leaves label2 0 high: the body fills the room down to button1.
+mostCurrent._label2.setHeight((int) (mostCurrent._button1.getTop()-mostCurrent._label2.getTop()));
  };
 return "";
 }
