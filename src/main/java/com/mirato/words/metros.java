@@ -450,6 +450,11 @@ mostCurrent._kinds._menuplayer.Pause();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+// Resume follows create even when create closed the activity for want of a database; without the
+// layout there is nothing to resume.
+if (mostCurrent._label1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+return "";
+ };
 // The background music is paused on every resume. The menu player starts looping only when
 // _musicoff is 0 and it is not already playing.
 if (mostCurrent._form2._backgroundmusic.IsPlaying()) { 
