@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,15 +15,9 @@ public class CanvasWrapper {
 		/** Loads the image dir/file; dir "AssetsDir" (File.getDirAssets) means the app's assets. */
 		public void Initialize(String dir, String file) throws IOException {
 			Bitmap b;
-			if (dir.equals("AssetsDir")) {
-				InputStream in = BA.applicationContext.getAssets().open(file);
-				try {
-					b = BitmapFactory.decodeStream(in);
-				} finally {
-					in.close();
-				}
-			} else
-				b = BitmapFactory.decodeFile(new java.io.File(dir, file).getPath());
+			try (InputStream in = File.open(dir, file)) {
+				b = BitmapFactory.decodeStream(in);
+			}
 			if (b == null)
 				throw new IOException("Error loading bitmap: " + file);
 			setObject(b);

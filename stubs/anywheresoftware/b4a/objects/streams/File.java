@@ -81,7 +81,8 @@ public class File {
 		return w;
 	}
 
-	private static InputStream open(String dir, String file) throws IOException {
+	/** Opens dir/file, or the asset when dir is getDirAssets(). */
+	public static InputStream open(String dir, String file) throws IOException {
 		return dir.equals(ASSETS) ? BA.applicationContext.getAssets().open(file) : new FileInputStream(new java.io.File(dir, file));
 	}
 

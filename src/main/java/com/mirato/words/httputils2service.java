@@ -28,13 +28,9 @@ _hc.Initialize("hc");
 return "";
 }
 public static String  _submitjob(httpjob _job) throws Exception{
-android.content.Context _context = _job.ba.context.getApplicationContext();
-// made again when the application context changes (a new Robolectric application, say)
-if (processBA == null || processBA.context != _context) {
-processBA = new BA(_context, null, null, "com.mirato.words", "com.mirato.words.httputils2service");
+if (processBA == null) {
+processBA = new BA(_job.ba.context.getApplicationContext(), null, null, "com.mirato.words", "com.mirato.words.httputils2service");
 processBA.loadHtSubs(httputils2service.class);
-if (_hc == null) {
-_process_globals();}
 _service_create();
  };
 _taskcounter = (int) (_taskcounter+1);

@@ -24,7 +24,12 @@ import org.robolectric.annotation.GraphicsMode;
  */
 public class Start {
 	public static void main(String[] args) {
-		Result r = JUnitCore.runClasses(Run.class);
+		run(Run.class);
+	}
+
+	/** Runs the Robolectric class, prints its failures and exits with its result. */
+	public static void run(Class<?> robolectricClass) {
+		Result r = JUnitCore.runClasses(robolectricClass);
 		for (Failure f : r.getFailures())
 			System.out.println(f.getTrace());
 		System.exit(r.wasSuccessful() ? 0 : 1);

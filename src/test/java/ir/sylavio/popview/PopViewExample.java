@@ -10,20 +10,14 @@ import android.widget.Button;
 import anywheresoftware.b4a.BA;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Example: amir_popview on an activity under Robolectric pops a button and reads its animation. */
 public class PopViewExample {
 	public static void main(String[] args) {
-		Result r = JUnitCore.runClasses(Run.class);
-		for (Failure f : r.getFailures())
-			System.out.println(f.getTrace());
-		System.exit(r.wasSuccessful() ? 0 : 1);
+		com.mirato.words.Start.run(Run.class);
 	}
 
 	@RunWith(RobolectricTestRunner.class)
