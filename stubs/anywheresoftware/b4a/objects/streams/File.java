@@ -21,6 +21,9 @@ public class File {
 	private static final String ASSETS = "AssetsDir";
 
 	public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
+		public void Close() throws IOException {
+			getObject().close();
+		}
 	}
 
 	/** A marker folder: files in it are read from the app's assets. */

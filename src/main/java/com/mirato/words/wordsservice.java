@@ -262,6 +262,12 @@ public static String  _hc_responsesuccess(OkHttpClientWrapper.OkHttpResponse _re
 _response.GetAsynchronously(processBA,"Response",(java.io.OutputStream)(wordsservice.downloadStream.getObject()),anywheresoftware.b4a.keywords.Common.True,_taskid);
 return "";
 }
+public static String  _hc_responseerror(OkHttpClientWrapper.OkHttpResponse _response,String _reason,int _statuscode,int _taskid) throws Exception{
+// A failed request closes the file opened in _service_start and finishes as a failed download.
+wordsservice.downloadStream.Close();
+_response_streamfinish(anywheresoftware.b4a.keywords.Common.False,_taskid);
+return "";
+}
 public static String  _jobdone(httpjob _job1) throws Exception{
 if (_job1._success) {
 wordsservice._jobresult = 1;
@@ -281,7 +287,7 @@ _ondownloadfinished();
 return "";
 }
 public static String  _service_create() throws Exception{
-// The prefix "HC" routes the response event to _hc_responsesuccess.
+// The prefix "HC" routes the response events to _hc_responsesuccess and _hc_responseerror.
 httpClient.Initialize("HC");
 // Seeds words_no.txt with "0" so the first comparison in _check_newsletter has a number to parse.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"words_no.txt")==anywheresoftware.b4a.keywords.Common.False) {

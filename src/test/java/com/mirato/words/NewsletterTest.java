@@ -1,6 +1,7 @@
 package com.mirato.words;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,5 +166,8 @@ public class NewsletterTest {
 		assertEquals(0, posted().size());
 		assertEquals("8", Common.File.GetText(Common.File.getDirInternal(), "words_no.txt"));
 		assertTrue(!Common.File.Exists(Common.File.getDirInternal(), "wordsnt.txt"));
+		server.enqueue(new MockResponse().setResponseCode(500));
+		startService();
+		assertThrows("a failed request closes its file", java.io.IOException.class, () -> wordsservice.downloadStream.getObject().write(0));
 	}
 }
