@@ -21,6 +21,12 @@ public class SocketWrapper {
 			socket = port == 0 ? null : new ServerSocket(port);
 		}
 
+		public void Close() throws IOException {
+			if (socket != null)
+				socket.close();
+			socket = null;
+		}
+
 		/** The device's first IPv4 address that is not loopback, or 127.0.0.1 when there is none. */
 		public String GetMyIP() throws IOException {
 			for (NetworkInterface n : Collections.list(NetworkInterface.getNetworkInterfaces()))

@@ -468,6 +468,7 @@ _musicoff = (int) (0);
 _backgroundmusic.Play();
 _backgroundmusic.setLooping(anywheresoftware.b4a.keywords.Common.True);
  };
+mostCurrent._cursor.Close();
 _initarcmenu();
 return "";
 }
@@ -639,6 +640,7 @@ mostCurrent._button9.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresof
  }else {
 mostCurrent._button9.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"m-on.png").getObject()));
  };
+mostCurrent._cursor.Close();
 mostCurrent._panel4.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel4.setLeft((int) (0));
 mostCurrent._panel4.BringToFront();
@@ -689,6 +691,7 @@ _database.ExecNonQuery("update msh set tzh ='"+anywheresoftware.b4a.keywords.Com
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"s-on.png").getObject()));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("صدا وصل شد"),anywheresoftware.b4a.keywords.Common.False);
  };
+mostCurrent._cursor.Close();
 return "";
 }
 /**
@@ -719,6 +722,7 @@ _database.ExecNonQuery("update msh set fnt ='"+anywheresoftware.b4a.keywords.Com
 mostCurrent._button9.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"m-on.png").getObject()));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("موسیقی وصل شد"),anywheresoftware.b4a.keywords.Common.False);
  };
+mostCurrent._cursor.Close();
 return "";
 }
 public static String  _handleback() throws Exception{
@@ -844,6 +848,7 @@ _s1 = _rs2.GetString("text");
 _s2 = _s._vvvv6(_s1,_newtext,_oldtext);
 _database.ExecNonQuery2("update big set text = ? WHERE tag LIKE ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_s2,_tag}));
 _s3 = _rs2.GetString("hlp");
+_rs2.Close();
 // A hint of exactly "-" means the row has no hint to patch, so only text is updated.
 if ((_s3.equals("-")==anywheresoftware.b4a.keywords.Common.False)) { 
 // write the letters of the new word into the hint, leaving blank positions as they are
@@ -956,6 +961,7 @@ _newid = (int) (_currentrowid+1);
 _database.ExecNonQuery("update big set read ='"+anywheresoftware.b4a.keywords.Common.NumberToString(1)+"' WHERE id LIKE '"+anywheresoftware.b4a.keywords.Common.NumberToString(_newid)+"' ");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("نشانه گذاری شد"),anywheresoftware.b4a.keywords.Common.False);
  };
+_cursormark.Close();
 return "";
 }
 /**
@@ -1034,11 +1040,13 @@ _database.ExecNonQuery2("insert into big(cat,tag,text,read,del,like,pic,upd) val
 _cursorimp.setPosition((int) (_cursorimp.getPosition()+1));
  }
 };
+_cursorimp.Close();
 _rs.setObject((android.database.Cursor)(_database.ExecQuery("SELECT * FROM msh")));
 _rs.setPosition((int) (0));
 // For example, a score of 1200 becomes 1500. The update has no WHERE, so every msh row receives
 // it.
 _newscore = (int) (_rs.GetInt("score")+300);
+_rs.Close();
 _database.ExecNonQuery("update msh set score ='"+anywheresoftware.b4a.keywords.Common.NumberToString(_newscore)+"' ");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("آپدیت شد"),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("300 سکه جایزه"),anywheresoftware.b4a.keywords.Common.False);

@@ -236,6 +236,7 @@ _btn.setText(BA.ObjectToCharSequence("دسته "+_cats.GetString("cat")));
 mostCurrent._activity.AddView((android.view.View)(_btn.getObject()),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerYToCurrent((float) (10+_i*12),mostCurrent.activityBA),Common.PerXToCurrent((float) (80),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 }
 ;
+_cats.Close();
 return "";
 }
 public static String  _btnkind_click() throws Exception{

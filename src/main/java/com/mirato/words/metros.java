@@ -498,6 +498,7 @@ mostCurrent._handmtr.setLeft(Common.PerXToCurrent((float) (130),mostCurrent.acti
 if (mostCurrent._scorecursor.GetInt("sze")==0) { 
 _shownotification();
  };
+mostCurrent._scorecursor.Close();
 return "";
 }
 public static String  _activity_touch(int _action,float _x,float _y) throws Exception{
@@ -522,6 +523,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"words");
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("قفله"),anywheresoftware.b4a.keywords.Common.False);
  };
+mostCurrent._bookcursor.Close();
 return "";
 }
 public static String  _buildpages() throws Exception{
@@ -555,6 +557,7 @@ mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._scorecursor.Get
 if (mostCurrent._scorecursor.GetInt("level")+1>432) { 
 mostCurrent._label2.setText(BA.ObjectToCharSequence(432));
  };
+mostCurrent._scorecursor.Close();
 mostCurrent._label2.setTypeface(TypefaceWrapper.LoadFromAssets("bnazanin.ttf"));
 mostCurrent._gridpanel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._gridpanel.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"frame-metro.png").getObject()));
@@ -573,6 +576,10 @@ _ypos = Common.PerYToCurrent((float) (5),mostCurrent.activityBA);
 final int step137 = 1;
 final int limit137 = (int) (16);
 for (_i = 1 ; (step137 > 0 && _i <= limit137) || (step137 < 0 && _i >= limit137); _i = ((int)(0 + _i + step137)) ) {
+// A last page with fewer rows than cells ends at the category's last row.
+if (_jj*16+_i>_rowcount) { 
+if (true) break;
+ };
 // Cells 5, 9 and 13 start a new row. Columns sit at 10, 30, 50 and 70 percent of the width, each
 // 19 percent wide, and rows step down by 15 percent of the height.
 if (_i==5 || _i==9 || _i==13) { 
@@ -609,6 +616,7 @@ _playviewanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywhereso
 mostCurrent._pageradapter.AddPage((android.view.View)(mostCurrent._pagepanels[_jj].getObject()),"panel"+BA.NumberToString(_jj));
  }
 };
+mostCurrent._bigcursor.Close();
 mostCurrent._pager.Initialize(mostCurrent.activityBA,mostCurrent._pageradapter,"Pager");
 // The pager takes the full width and 70 percent of the height, starting 15 percent from the top.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pager.getObject()),(int) (0),Common.PerYToCurrent((float) (15),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (70),mostCurrent.activityBA));
@@ -729,9 +737,12 @@ mostCurrent._pager.setCurrentPage((int) (BA.ObjectToNumber(_mybutton.getTag())))
 return "";
 }
 public static boolean  _isonline() throws Exception{
+String _myip = "";
 mostCurrent._ipsocket.Initialize(processBA,(int) (0),"");
+_myip = mostCurrent._ipsocket.GetMyIP();
+mostCurrent._ipsocket.Close();
 // Without a network connection only the loopback address is reported
-if (mostCurrent._ipsocket.GetMyIP().equals("127.0.0.1") == false) { 
+if (_myip.equals("127.0.0.1") == false) { 
 return true;
  }else {
 return false;
@@ -822,6 +833,7 @@ mostCurrent._scorecursor.setPosition((int) (0));
 // 300 coins are added to the stored score right after the intent starts. The score is written back
 // as a quoted string.
 _score = (int) (mostCurrent._scorecursor.GetInt("score")+300);
+mostCurrent._scorecursor.Close();
 mostCurrent._form2._database.ExecNonQuery("update msh set score ='"+BA.NumberToString(_score)+"' ");
 // Setting sze to 1 stops _activity_resume from posting the notification again. Cancel(2) removes
 // the one already shown, since it uses the same id as _shownotification.

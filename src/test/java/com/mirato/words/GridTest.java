@@ -76,9 +76,11 @@ public class GridTest {
 		assertEquals("1000", m._label1.getText());
 		assertEquals(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("bnazanin.ttf"), ((android.widget.TextView) m._label2.getObject()).getTypeface());
 		host.back();
+		form2._database.ExecNonQuery("DELETE FROM big WHERE id = 48");
 		click(host.top().getWindow().getDecorView().findViewWithTag(2));
 		assertEquals(2, kinds._selectedkind);
 		assertEquals(1, metros._pagecount);
+		assertEquals("15 levels fill 15 cells", 15, ((ViewGroup) ((metros) host.top())._pagepanels[0].getObject()).getChildCount());
 	}
 
 	@Test
