@@ -16,8 +16,7 @@ public class SocketWrapper {
 
 		/** Listens on the port; port 0 listens on none (used only for GetMyIP). */
 		public void Initialize(BA ba, int port, String eventName) throws IOException {
-			if (socket != null)
-				socket.close();
+			Close();
 			socket = port == 0 ? null : new ServerSocket(port);
 		}
 

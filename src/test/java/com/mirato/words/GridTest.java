@@ -61,7 +61,7 @@ public class GridTest {
 		c.setObject(form2._database.ExecQuery("SELECT * FROM msh"));
 		c.setPosition(0);
 		int v = c.GetInt(col);
-		c.getObject().close();
+		c.Close();
 		return v;
 	}
 
