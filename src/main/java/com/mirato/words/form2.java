@@ -385,7 +385,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imageview1 = null;
 public anywheresoftware.b4a.objects.AnimationWrapper _rotateanimation = null;
 public anywheresoftware.b4a.objects.AnimationWrapper _scaleanimation = null;
-public flm.b4a.animationplus.AnimationPlusWrapper _a3tanimation = null;
+public flm.b4a.animationplus.AnimationPlusWrapper _scaleintwoanimation = null;
 public flm.b4a.animationplus.AnimationPlusWrapper _animationplus = null;
 public flm.b4a.animationplus.AnimationPlusWrapper _pulseanimation = null;
 public flm.b4a.animationplus.AnimationPlusWrapper _frameanimation = null;
@@ -457,8 +457,8 @@ _backgroundmusic.Initialize2(processBA,"mda");
 _backgroundmusic.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back.mp3");
 mostCurrent._cursor.setObject((android.database.Cursor)(_database.ExecQuery("SELECT * FROM msh")));
 mostCurrent._cursor.setPosition((int) (0));
-// GetInt is compared as a double against 1. An fnt of 1 means music stays off.
-if (mostCurrent._cursor.GetInt("fnt")==(double)(Double.parseDouble("1"))) { 
+// An fnt of 1 means music stays off.
+if (mostCurrent._cursor.GetInt("fnt")==1) { 
 _musicoff = (int) (1);
 if (_backgroundmusic.IsPlaying()) { 
 _backgroundmusic.Pause();
@@ -630,12 +630,12 @@ public static String  _button1_click() throws Exception{
 _animatein((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button1.getObject()))),(float) (0));
 mostCurrent._cursor.setObject((android.database.Cursor)(_database.ExecQuery("SELECT * FROM msh")));
 mostCurrent._cursor.setPosition((int) (0));
-if (mostCurrent._cursor.GetInt("tzh")==(double)(Double.parseDouble("1"))) { 
+if (mostCurrent._cursor.GetInt("tzh")==1) { 
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"s-off.png").getObject()));
  }else {
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"s-on.png").getObject()));
  };
-if (mostCurrent._cursor.GetInt("fnt")==(double)(Double.parseDouble("1"))) { 
+if (mostCurrent._cursor.GetInt("fnt")==1) { 
 mostCurrent._button9.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"m-off.png").getObject()));
  }else {
 mostCurrent._button9.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"m-on.png").getObject()));
@@ -679,14 +679,14 @@ public static String  _button4_click() throws Exception{
 _animatein((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button4.getObject()))),(float) (0));
 mostCurrent._cursor.setObject((android.database.Cursor)(_database.ExecQuery("SELECT * FROM msh")));
 mostCurrent._cursor.setPosition((int) (0));
-if (mostCurrent._cursor.GetInt("tzh")==(double)(Double.parseDouble("0"))) { 
-mostCurrent._words._scenecodea = 0;
+if (mostCurrent._cursor.GetInt("tzh")==0) { 
+mostCurrent._words._soundon = 0;
 _database.ExecNonQuery("update msh set tzh ='"+anywheresoftware.b4a.keywords.Common.NumberToString(1)+"' ");
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"s-off.png").getObject()));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("صدا قطع شد"),anywheresoftware.b4a.keywords.Common.False);
  };
-if (mostCurrent._cursor.GetInt("tzh")==(double)(Double.parseDouble("1"))) { 
-mostCurrent._words._scenecodea = 1;
+if (mostCurrent._cursor.GetInt("tzh")==1) { 
+mostCurrent._words._soundon = 1;
 _database.ExecNonQuery("update msh set tzh ='"+anywheresoftware.b4a.keywords.Common.NumberToString(0)+"' ");
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"s-on.png").getObject()));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("صدا وصل شد"),anywheresoftware.b4a.keywords.Common.False);
@@ -703,7 +703,7 @@ public static String  _button9_click() throws Exception{
 _animatein((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button9.getObject()))),(float) (0));
 mostCurrent._cursor.setObject((android.database.Cursor)(_database.ExecQuery("SELECT * FROM msh")));
 mostCurrent._cursor.setPosition((int) (0));
-if (mostCurrent._cursor.GetInt("fnt")==(double)(Double.parseDouble("0"))) { 
+if (mostCurrent._cursor.GetInt("fnt")==0) { 
 mostCurrent._words._musicon = 0;
 _musicoff = (int) (1);
 if (_backgroundmusic.IsPlaying()) { 
@@ -713,7 +713,7 @@ _database.ExecNonQuery("update msh set fnt ='"+anywheresoftware.b4a.keywords.Com
 mostCurrent._button9.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"m-off.png").getObject()));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("موسیقی قطع شد"),anywheresoftware.b4a.keywords.Common.False);
  };
-if (mostCurrent._cursor.GetInt("fnt")==(double)(Double.parseDouble("1"))) { 
+if (mostCurrent._cursor.GetInt("fnt")==1) { 
 mostCurrent._words._musicon = 1;
 _musicoff = (int) (0);
 _backgroundmusic.Play();
@@ -766,10 +766,10 @@ mostCurrent._scaleanimation.Start((android.view.View)(_img.getObject()));
 return "";
 }
 public static String  _scaleimageintwo(anywheresoftware.b4a.objects.ImageViewWrapper _img) throws Exception{
-mostCurrent._a3tanimation.InitializeScaleCenter(mostCurrent.activityBA,"a3t",(float) (0),(float) (0),(float) (1),(float) (1),(android.view.View)(_img.getObject()));
-mostCurrent._a3tanimation.SetInterpolator((int) (7));
-mostCurrent._a3tanimation.setDuration((long) (2000));
-mostCurrent._a3tanimation.Start((android.view.View)(_img.getObject()));
+mostCurrent._scaleintwoanimation.InitializeScaleCenter(mostCurrent.activityBA,"a3t",(float) (0),(float) (0),(float) (1),(float) (1),(android.view.View)(_img.getObject()));
+mostCurrent._scaleintwoanimation.SetInterpolator((int) (7));
+mostCurrent._scaleintwoanimation.setDuration((long) (2000));
+mostCurrent._scaleintwoanimation.Start((android.view.View)(_img.getObject()));
 return "";
 }
 public static String  _finishactivity() throws Exception{
@@ -787,7 +787,7 @@ mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._imageview1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._rotateanimation = new anywheresoftware.b4a.objects.AnimationWrapper();
 mostCurrent._scaleanimation = new anywheresoftware.b4a.objects.AnimationWrapper();
-mostCurrent._a3tanimation = new flm.b4a.animationplus.AnimationPlusWrapper();
+mostCurrent._scaleintwoanimation = new flm.b4a.animationplus.AnimationPlusWrapper();
 mostCurrent._animationplus = new flm.b4a.animationplus.AnimationPlusWrapper();
 mostCurrent._pulseanimation = new flm.b4a.animationplus.AnimationPlusWrapper();
 mostCurrent._frameanimation = new flm.b4a.animationplus.AnimationPlusWrapper();
@@ -827,30 +827,30 @@ return "";
  * matching row. At least one row must match, or reading position 0 fails.
  */
 public static String  _fixentry(String _oldtext,String _newtext,int _position,String _tag) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _rs2 = null;
-stringfunctions _s = null;
-String _s1 = "";
-String _s2 = "";
-String _s3 = "";
-String _s4 = "";
-String _s5 = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _row = null;
+stringfunctions _stringfunctions = null;
+String _text = "";
+String _fixedtext = "";
+String _hint = "";
+String _hintletter = "";
+String _hintstart = "";
 int _i = 0;
-_rs2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_s = new stringfunctions();
-_s1 = "";
-_s2 = "";
-_s3 = "";
-_s4 = "";
-_s5 = "";
-_rs2.setObject((android.database.Cursor)(_database.ExecQuery2("SELECT * FROM big WHERE tag LIKE ? ",new String[]{_tag})));
-_rs2.setPosition((int) (0));
-_s1 = _rs2.GetString("text");
-_s2 = _s._vvvv6(_s1,_newtext,_oldtext);
-_database.ExecNonQuery2("update big set text = ? WHERE tag LIKE ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_s2,_tag}));
-_s3 = _rs2.GetString("hlp");
-_rs2.Close();
+_row = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_stringfunctions = new stringfunctions();
+_text = "";
+_fixedtext = "";
+_hint = "";
+_hintletter = "";
+_hintstart = "";
+_row.setObject((android.database.Cursor)(_database.ExecQuery2("SELECT * FROM big WHERE tag LIKE ? ",new String[]{_tag})));
+_row.setPosition((int) (0));
+_text = _row.GetString("text");
+_fixedtext = _stringfunctions._vvvv6(_text,_newtext,_oldtext);
+_database.ExecNonQuery2("update big set text = ? WHERE tag LIKE ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_fixedtext,_tag}));
+_hint = _row.GetString("hlp");
+_row.Close();
 // A hint of exactly "-" means the row has no hint to patch, so only text is updated.
-if ((_s3.equals("-")==anywheresoftware.b4a.keywords.Common.False)) { 
+if ((_hint.equals("-")==anywheresoftware.b4a.keywords.Common.False)) { 
 // write the letters of the new word into the hint, leaving blank positions as they are
 {
 final int step23 = 1;
@@ -859,16 +859,16 @@ for (_i = (int) (0) ; (step23 > 0 && _i <= limit23) || (step23 < 0 && _i >= limi
 // _position is 1-based. With _position 7 and a four-letter _newtext, hint indexes 6 to 9 are
 // visited. The hint must be at least _position - 1 + _newtext.length() characters long, or
 // substring throws. An empty _newtext skips the loop.
-_s4 = _s3.substring((int) (_position-1+_i),(int) (_position+_i));
-if ((_s4.equals(" ")==anywheresoftware.b4a.keywords.Common.False)) { 
-_s5 = _s3.substring((int) (0),(int) (_position-1+_i));
+_hintletter = _hint.substring((int) (_position-1+_i),(int) (_position+_i));
+if ((_hintletter.equals(" ")==anywheresoftware.b4a.keywords.Common.False)) { 
+_hintstart = _hint.substring((int) (0),(int) (_position-1+_i));
 // The hint is rebuilt around a single character, so its length never changes and later indexes
 // stay aligned.
-_s3 = _s5+_newtext.substring(_i,(int) (_i+1))+_s3.substring((int) (_position+_i),_s3.length());
+_hint = _hintstart+_newtext.substring(_i,(int) (_i+1))+_hint.substring((int) (_position+_i),_hint.length());
  };
  }
 };
-_database.ExecNonQuery2("update big set hlp = ? WHERE tag LIKE ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_s3,_tag}));
+_database.ExecNonQuery2("update big set hlp = ? WHERE tag LIKE ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_hint,_tag}));
  };
 return "";
 }
@@ -997,56 +997,56 @@ return "";
  * call inserts them again and adds another 300 to score.
  */
 public static String  _importupdates() throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cursorimp = null;
-int _rcount = 0;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _importcursor = null;
+int _importcount = 0;
 String _cat = "";
 String _tag = "";
 String _text = "";
 String _pic = "";
 String _upd = "";
-anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _scorecursor = null;
 int _newscore = 0;
 int _i = 0;
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ujd1.png",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ujd1.db");
 if (_updatedatabase.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _updatedatabase.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ujd1.db",anywheresoftware.b4a.keywords.Common.False);
  };
-_cursorimp = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_rcount = 0;
+_importcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_importcount = 0;
 _cat = "";
 _tag = "";
 _text = "";
 _pic = "";
 _upd = "";
-_rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cursorimp.setObject((android.database.Cursor)(_updatedatabase.ExecQuery("SELECT * FROM big")));
-_rcount = _cursorimp.getRowCount();
-_cursorimp.setPosition((int) (0));
+_scorecursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_importcursor.setObject((android.database.Cursor)(_updatedatabase.ExecQuery("SELECT * FROM big")));
+_importcount = _importcursor.getRowCount();
+_importcursor.setPosition((int) (0));
 {
 final int step11 = 1;
-final int limit11 = _rcount;
-// The loop runs _rcount times and _i is not read inside it. The cursor is advanced by hand at the
+final int limit11 = _importcount;
+// The loop runs _importcount times and _i is not read inside it. The cursor is advanced by hand at the
 // end of each pass.
 for (_i = (int) (1) ; (step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11); _i = ((int)(0 + _i + step11)) ) {
-_cat = _cursorimp.GetString("cat");
-_tag = _cursorimp.GetString("tag");
-_text = _cursorimp.GetString("text");
-_pic = _cursorimp.GetString("pic");
-_upd = _cursorimp.GetString("upd");
+_cat = _importcursor.GetString("cat");
+_tag = _importcursor.GetString("tag");
+_text = _importcursor.GetString("text");
+_pic = _importcursor.GetString("pic");
+_upd = _importcursor.GetString("upd");
 if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"paperwj.db",anywheresoftware.b4a.keywords.Common.False);
  };
 _database.ExecNonQuery2("insert into big(cat,tag,text,read,del,like,pic,upd) values(?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_cat,_tag,_text,anywheresoftware.b4a.keywords.Common.NumberToString(0),anywheresoftware.b4a.keywords.Common.NumberToString(0),anywheresoftware.b4a.keywords.Common.NumberToString(0),_pic,_upd}));
-_cursorimp.setPosition((int) (_cursorimp.getPosition()+1));
+_importcursor.setPosition((int) (_importcursor.getPosition()+1));
  }
 };
-_cursorimp.Close();
-_rs.setObject((android.database.Cursor)(_database.ExecQuery("SELECT * FROM msh")));
-_rs.setPosition((int) (0));
+_importcursor.Close();
+_scorecursor.setObject((android.database.Cursor)(_database.ExecQuery("SELECT * FROM msh")));
+_scorecursor.setPosition((int) (0));
 // For example, a score of 1200 becomes 1500. The update has no WHERE, so every msh row receives
 // it.
-_newscore = (int) (_rs.GetInt("score")+300);
-_rs.Close();
+_newscore = (int) (_scorecursor.GetInt("score")+300);
+_scorecursor.Close();
 _database.ExecNonQuery("update msh set score ='"+anywheresoftware.b4a.keywords.Common.NumberToString(_newscore)+"' ");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("آپدیت شد"),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("300 سکه جایزه"),anywheresoftware.b4a.keywords.Common.False);

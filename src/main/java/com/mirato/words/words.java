@@ -203,11 +203,11 @@ public class words extends Activity implements B4AActivity{
 	}
 public Common __c = null;
 public static int _bonusgiven = 0;
-public static int _scenecodea = 0;
+public static int _soundon = 0;
 public static int _musicon = 0;
 public static String  _process_globals() throws Exception{
 _bonusgiven = 0;
-_scenecodea = 0;
+_soundon = 0;
 _musicon = 0;
 return "";
 }
