@@ -52,7 +52,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper[] _cellbuttons = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imageview1 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imageview2 = null;
-public anywheresoftware.b4a.objects.ButtonWrapper[] _imageview3 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper[] _pageindicators = null;
 public anywheresoftware.b4a.objects.PanelWrapper[] _pagepanels = null;
 public de.amberhome.viewpager.PageContainerAdapter _pageradapter = null;
 public de.amberhome.viewpager.ViewPagerWrapper _pager = null;
@@ -508,17 +508,17 @@ public static String  _button3_click() throws Exception{
 return "";
 }
 public static String  _btnc_click() throws Exception{
-anywheresoftware.b4a.objects.ButtonWrapper _mybutton2 = null;
-_mybutton2 = new anywheresoftware.b4a.objects.ButtonWrapper();
-_mybutton2.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+anywheresoftware.b4a.objects.ButtonWrapper _cell = null;
+_cell = new anywheresoftware.b4a.objects.ButtonWrapper();
+_cell.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // The query matches the one in _buildpages, so the row positions here line up with the cell tags.
 mostCurrent._bookcursor.setObject((android.database.Cursor)(mostCurrent._form2._database.ExecQuery("SELECT * FROM big WHERE cat LIKE '"+BA.NumberToString(mostCurrent._kinds._selectedkind)+"' ")));
-mostCurrent._bookcursor.setPosition((int) (BA.ObjectToNumber(_mybutton2.getTag())-1));
+mostCurrent._bookcursor.setPosition((int) (BA.ObjectToNumber(_cell.getTag())-1));
 // Only rows whose read field is "1" open. Any other row shows a toast and leaves _selectedindex
 // unchanged.
 if (mostCurrent._bookcursor.GetString("read").equals("1")) { 
 // _activity_resume compares this value with _rowcount to decide whether the pages need rebuilding.
-_selectedindex = (int) (BA.ObjectToNumber(_mybutton2.getTag()));
+_selectedindex = (int) (BA.ObjectToNumber(_cell.getTag()));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"words");
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("قفله"),anywheresoftware.b4a.keywords.Common.False);
@@ -529,11 +529,11 @@ return "";
 public static String  _buildpages() throws Exception{
 int _xpos = 0;
 int _ypos = 0;
-int _xpos1 = 0;
-int _ypos1 = 0;
-int _jj = 0;
+int _indicatorx = 0;
+int _indicatory = 0;
+int _pageindex = 0;
 int _i = 0;
-int _jjj = 0;
+int _indicator = 0;
 mostCurrent._pageradapter.Initialize(mostCurrent.activityBA);
 mostCurrent._imageview2.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"frames"+BA.NumberToString(mostCurrent._kinds._selectedkind)+".png").getObject()));
 if (!mostCurrent._form2._database.IsInitialized()) { 
@@ -543,7 +543,7 @@ mostCurrent._bigcursor.setObject((android.database.Cursor)(mostCurrent._form2._d
 mostCurrent._bigcursor.setPosition((int) (0));
 // Each page holds 16 cells, and the page count that follows rounds up. For example, 33 rows give
 // (32/16.0)+1 = 3 pages, 32 rows give 2.94, which truncates to 2, and 0 rows give 0.94, which
-// truncates to 0 pages. _pagepanels and _imageview3 hold only 10 entries, so the category must
+// truncates to 0 pages. _pagepanels and _pageindicators hold only 10 entries, so the category must
 // need no more than 10 pages.
 _rowcount = mostCurrent._bigcursor.getRowCount();
 // 16 cells per page
@@ -567,8 +567,8 @@ mostCurrent._panelmtr.BringToFront();
 {
 final int step130 = 1;
 final int limit130 = (int) (_pagecount-1);
-for (_jj = (int) (0) ; (step130 > 0 && _jj <= limit130) || (step130 < 0 && _jj >= limit130); _jj = ((int)(0 + _jj + step130)) ) {
-mostCurrent._pagepanels[_jj].Initialize(mostCurrent.activityBA,"panels");
+for (_pageindex = (int) (0) ; (step130 > 0 && _pageindex <= limit130) || (step130 < 0 && _pageindex >= limit130); _pageindex = ((int)(0 + _pageindex + step130)) ) {
+mostCurrent._pagepanels[_pageindex].Initialize(mostCurrent.activityBA,"panels");
 _xpos = Common.PerXToCurrent((float) (10),mostCurrent.activityBA);
 _ypos = Common.PerYToCurrent((float) (5),mostCurrent.activityBA);
 // Grid of 4 x 4 cell buttons per page
@@ -577,8 +577,8 @@ final int step137 = 1;
 final int limit137 = (int) (16);
 for (_i = 1 ; (step137 > 0 && _i <= limit137) || (step137 < 0 && _i >= limit137); _i = ((int)(0 + _i + step137)) ) {
 // A last page with fewer rows than cells ends at the category's last row.
-if (_jj*16+_i>_rowcount) { 
-if (true) break;
+if (_pageindex*16+_i>_rowcount) { 
+break;
  };
 // Cells 5, 9 and 13 start a new row. Columns sit at 10, 30, 50 and 70 percent of the width, each
 // 19 percent wide, and rows step down by 15 percent of the height.
@@ -589,9 +589,9 @@ _ypos = (int) (_ypos+Common.PerYToCurrent((float) (15),mostCurrent.activityBA));
 // The same 16 wrappers (indices 1 to 16) are used again on every page. Initialize gives each one a
 // new button, and the earlier page keeps the button already added to it.
 mostCurrent._cellbuttons[_i].Initialize(mostCurrent.activityBA,"btnc");
-// The tag is the 1-based row number within the category. For example, page 2 (_jj = 2) and cell 3
-// give 35. _btnc_click moves the cursor to tag - 1 to reach the same row.
-mostCurrent._cellbuttons[_i].setTag((Object)(_jj*16+_i));
+// The tag is the 1-based row number within the category. For example, page 2 (_pageindex = 2) and
+// cell 3 give 35. _btnc_click moves the cursor to tag - 1 to reach the same row.
+mostCurrent._cellbuttons[_i].setTag((Object)(_pageindex*16+_i));
 if (mostCurrent._bigcursor.GetString("read").equals("1") && mostCurrent._bigcursor.GetString("like").equals("0")) { 
 mostCurrent._cellbuttons[_i].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"read.png").getObject()));
 // Cell tags are 1-based across all pages, so tag 16 gives (15/16.0) = 0 and tag 17 gives page 1.
@@ -604,7 +604,7 @@ mostCurrent._cellbuttons[_i].SetBackgroundImageNew((android.graphics.Bitmap)(any
 if (mostCurrent._bigcursor.GetString("like").equals("1")) { 
 mostCurrent._cellbuttons[_i].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"open.png").getObject()));
  };
-mostCurrent._pagepanels[_jj].AddView((android.view.View)(mostCurrent._cellbuttons[_i].getObject()),_xpos,_ypos,Common.PerXToCurrent((float) (19),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
+mostCurrent._pagepanels[_pageindex].AddView((android.view.View)(mostCurrent._cellbuttons[_i].getObject()),_xpos,_ypos,Common.PerXToCurrent((float) (19),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 _xpos = (int) (_xpos+Common.PerXToCurrent((float) (20),mostCurrent.activityBA));
 // The cursor moves forward once per cell across all pages, so cell k on page p reads row p*16 + k
 // - 1.
@@ -613,7 +613,7 @@ _playviewanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywhereso
  }
 };
 // Page names are "panel0", "panel1" and so on, in the same order as the cursor rows.
-mostCurrent._pageradapter.AddPage((android.view.View)(mostCurrent._pagepanels[_jj].getObject()),"panel"+BA.NumberToString(_jj));
+mostCurrent._pageradapter.AddPage((android.view.View)(mostCurrent._pagepanels[_pageindex].getObject()),"panel"+BA.NumberToString(_pageindex));
  }
 };
 mostCurrent._bigcursor.Close();
@@ -622,31 +622,31 @@ mostCurrent._pager.Initialize(mostCurrent.activityBA,mostCurrent._pageradapter,"
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pager.getObject()),(int) (0),Common.PerYToCurrent((float) (15),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (70),mostCurrent.activityBA));
 mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"backs"+BA.NumberToString(mostCurrent._kinds._selectedkind)+".jpg").getObject()));
 // Page indicator buttons below the pager
-_xpos1 = Common.PerXToCurrent((float) (10),mostCurrent.activityBA);
-_ypos1 = Common.PerYToCurrent((float) (86),mostCurrent.activityBA);
+_indicatorx = Common.PerXToCurrent((float) (10),mostCurrent.activityBA);
+_indicatory = Common.PerYToCurrent((float) (86),mostCurrent.activityBA);
 {
 final int step151 = 1;
 final int limit151 = (int) (_pagecount-1);
-for (_jjj = (int) (0) ; (step151 > 0 && _jjj <= limit151) || (step151 < 0 && _jjj >= limit151); _jjj = ((int)(0 + _jjj + step151)) ) {
-mostCurrent._imageview3[_jjj].Initialize(mostCurrent.activityBA,"imgpre");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._imageview3[_jjj].getObject()),_xpos1,_ypos1,Common.PerXToCurrent((float) (9),mostCurrent.activityBA),Common.PerXToCurrent((float) (9),mostCurrent.activityBA));
-mostCurrent._imageview3[_jjj].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inactive.png").getObject()));
-_xpos1 = (int) (_xpos1+Common.PerXToCurrent((float) (10),mostCurrent.activityBA));
+for (_indicator = (int) (0) ; (step151 > 0 && _indicator <= limit151) || (step151 < 0 && _indicator >= limit151); _indicator = ((int)(0 + _indicator + step151)) ) {
+mostCurrent._pageindicators[_indicator].Initialize(mostCurrent.activityBA,"imgpre");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._pageindicators[_indicator].getObject()),_indicatorx,_indicatory,Common.PerXToCurrent((float) (9),mostCurrent.activityBA),Common.PerXToCurrent((float) (9),mostCurrent.activityBA));
+mostCurrent._pageindicators[_indicator].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inactive.png").getObject()));
+_indicatorx = (int) (_indicatorx+Common.PerXToCurrent((float) (10),mostCurrent.activityBA));
 // The tenth indicator would start at 100 percent, past the 95 percent limit. So indicators 0 to 8
 // sit on one row at 10 to 90 percent, and any later one moves to a second row at x 1 percent, y 93
 // percent.
-if (_xpos1>Common.PerXToCurrent((float) (95),mostCurrent.activityBA)) { 
-_xpos1 = Common.PerXToCurrent((float) (1),mostCurrent.activityBA);
-_ypos1 = Common.PerYToCurrent((float) (93),mostCurrent.activityBA);
+if (_indicatorx>Common.PerXToCurrent((float) (95),mostCurrent.activityBA)) { 
+_indicatorx = Common.PerXToCurrent((float) (1),mostCurrent.activityBA);
+_indicatory = Common.PerYToCurrent((float) (93),mostCurrent.activityBA);
  };
 // The tag holds the 0-based page index that _imgpre_click passes to the pager.
-mostCurrent._imageview3[_jjj].setTag((Object)(_jjj));
+mostCurrent._pageindicators[_indicator].setTag((Object)(_indicator));
  }
 };
 // The pager opens on the page of the last read cell, and that page's indicator starts out active.
 mostCurrent._pager.setCurrentPage(_lastreadpage);
 _previouspage = _lastreadpage;
-mostCurrent._imageview3[_lastreadpage].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"active.png").getObject()));
+mostCurrent._pageindicators[_lastreadpage].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"active.png").getObject()));
 _playviewanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imageview1.getObject()))));
 _playviewanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label1.getObject()))));
 _playviewanimation((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label2.getObject()))));
@@ -680,11 +680,11 @@ _lastreadpage = 0;
 mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._imageview1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._imageview2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._imageview3 = new anywheresoftware.b4a.objects.ButtonWrapper[(int) (10)];
+mostCurrent._pageindicators = new anywheresoftware.b4a.objects.ButtonWrapper[(int) (10)];
 {
-int d0 = mostCurrent._imageview3.length;
+int d0 = mostCurrent._pageindicators.length;
 for (int i0 = 0;i0 < d0;i0++) {
-mostCurrent._imageview3[i0] = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._pageindicators[i0] = new anywheresoftware.b4a.objects.ButtonWrapper();
 }
 }
 ;
@@ -730,10 +730,10 @@ _showratingdialog();
 return "";
 }
 public static String  _imgpre_click() throws Exception{
-anywheresoftware.b4a.objects.ButtonWrapper _mybutton = null;
-_mybutton = new anywheresoftware.b4a.objects.ButtonWrapper();
-_mybutton.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-mostCurrent._pager.setCurrentPage((int) (BA.ObjectToNumber(_mybutton.getTag())));
+anywheresoftware.b4a.objects.ButtonWrapper _indicatorbutton = null;
+_indicatorbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
+_indicatorbutton.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._pager.setCurrentPage((int) (BA.ObjectToNumber(_indicatorbutton.getTag())));
 return "";
 }
 public static boolean  _isonline() throws Exception{
@@ -751,8 +751,8 @@ return false;
 public static String  _pager_pagechanged(int _position) throws Exception{
 // The old indicator is cleared through _previouspage before that value is updated. Swapping these
 // steps would leave two indicators marked active.
-mostCurrent._imageview3[_previouspage].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inactive.png").getObject()));
-mostCurrent._imageview3[mostCurrent._pager.getCurrentPage()].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"active.png").getObject()));
+mostCurrent._pageindicators[_previouspage].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inactive.png").getObject()));
+mostCurrent._pageindicators[mostCurrent._pager.getCurrentPage()].SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"active.png").getObject()));
 _previouspage = mostCurrent._pager.getCurrentPage();
 // A left edge of exactly 10 percent means the hint hand is still shown. Moving it to 130 percent
 // puts it off screen, so the first page swipe hides it for good.
@@ -819,15 +819,15 @@ return "";
 }
 public static String  _showratingdialog() throws Exception{
 int _result = 0;
-anywheresoftware.b4a.objects.IntentWrapper _li = null;
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 int _score = 0;
 _result = Common.Msgbox2(BA.ObjectToCharSequence("با ثبت نظر و امتیاز به برنامه 300 سکه رایگان دریافت نمایید"),BA.ObjectToCharSequence("امتیاز به برنامه"),"نظر میدم","فعلا نه","",(android.graphics.Bitmap)(Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"active.png").getObject()),mostCurrent.activityBA);
 // -1 is the positive button
 if (_result == -1) {
 if (_isonline()) { 
-_li = new anywheresoftware.b4a.objects.IntentWrapper();
-_li.Initialize("android.intent.action.EDIT","http://myket.ir/app/com.mirato.words");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_li.getObject()));
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent.Initialize("android.intent.action.EDIT","http://myket.ir/app/com.mirato.words");
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.getObject()));
 mostCurrent._scorecursor.setObject((android.database.Cursor)(mostCurrent._form2._database.ExecQuery("SELECT * FROM msh")));
 mostCurrent._scorecursor.setPosition((int) (0));
 // 300 coins are added to the stored score right after the intent starts. The score is written back

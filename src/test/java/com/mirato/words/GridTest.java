@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 12 and 16: categories, the level grid, opening a level, grid music and rating. */
+/** Categories, the level grid, opening a level, grid music and rating. */
 @RunWith(RobolectricTestRunner.class)
 public class GridTest {
 	final AppHost host = new AppHost();
@@ -72,7 +72,7 @@ public class GridTest {
 		assertEquals("32 levels, 16 a page", 2, metros._pagecount);
 		assertEquals(2, ((ViewGroup) m._pager.getObject()).getChildCount());
 		assertTrue(shows(cell(m, 0, 1), "open.png") && shows(cell(m, 0, 2), "read.png") && shows(cell(m, 0, 3), "close.png"));
-		assertTrue(shows(m._imageview3[0].getObject(), "active.png") && shows(m._imageview3[1].getObject(), "inactive.png"));
+		assertTrue(shows(m._pageindicators[0].getObject(), "active.png") && shows(m._pageindicators[1].getObject(), "inactive.png"));
 		assertEquals("1000", m._label1.getText());
 		assertEquals(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("bnazanin.ttf"), ((android.widget.TextView) m._label2.getObject()).getTypeface());
 		host.back();
@@ -106,9 +106,9 @@ public class GridTest {
 			pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? 0 : i == 3 ? 1 : 2, xs[i], 50, 0));
 		host.settle();
 		assertEquals(1, m._pager.getCurrentPage());
-		assertTrue(shows(m._imageview3[1].getObject(), "active.png") && shows(m._imageview3[0].getObject(), "inactive.png"));
+		assertTrue(shows(m._pageindicators[1].getObject(), "active.png") && shows(m._pageindicators[0].getObject(), "inactive.png"));
 		assertTrue("the hand moved off", hand.getLeft() > left + w);
-		click(m._imageview3[0].getObject());
+		click(m._pageindicators[0].getObject());
 		assertEquals("a tapped indicator jumps", 0, m._pager.getCurrentPage());
 	}
 
