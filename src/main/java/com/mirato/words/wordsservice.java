@@ -186,44 +186,43 @@ public class wordsservice extends Service {
 		return null;
 	}
 public static String  _check_newsletter() throws Exception{
-anywheresoftware.b4a.objects.collections.List _flst = null;
-_flst = new anywheresoftware.b4a.objects.collections.List();
-_flst = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"words3.txt");
-wordsservice._newsletter_no = BA.ObjectToString(_flst.Get((int)(0)));
+anywheresoftware.b4a.objects.collections.List _lines = null;
+_lines = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"words3.txt");
+wordsservice._newsletter_no = BA.ObjectToString(_lines.Get((int)(0)));
 if ((wordsservice._newsletter_no).equals(BA.NumberToString(0))) {
-wordsservice._newsletter_no = BA.ObjectToString(_flst.Get((int)(1)));
+wordsservice._newsletter_no = BA.ObjectToString(_lines.Get((int)(1)));
 // only newer newsletters than the last one shown are handled
 if (Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.GetText(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"words_no.txt"))<Double.parseDouble(wordsservice._newsletter_no)) {
 // A copy of the newsletter file being shown is kept in wordsnt.txt.
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"words3.txt",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"wordsnt.txt");
-wordsservice._newsletter_title = BA.ObjectToString(_flst.Get((int)(4)));
+wordsservice._newsletter_title = BA.ObjectToString(_lines.Get((int)(4)));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(wordsservice._newsletter_title),anywheresoftware.b4a.keywords.Common.False);
-wordsservice._newsletter_body = BA.ObjectToString(_flst.Get((int)(5)));
-wordsservice._smalliconname = BA.ObjectToString(_flst.Get((int)(12)));
-wordsservice._ongoingmode = BA.ObjectToString(_flst.Get((int)(13)));
-wordsservice._soundmode = BA.ObjectToString(_flst.Get((int)(15)));
-wordsservice._notificationid = (int)(BA.ObjectToNumber(_flst.Get((int)(16))));
-wordsservice._assetimagename = BA.ObjectToString(_flst.Get((int)(17)));
-wordsservice._newsletter_big = BA.ObjectToString(_flst.Get((int)(18)));
-wordsservice._serverhost = BA.ObjectToString(_flst.Get((int)(19)));
+wordsservice._newsletter_body = BA.ObjectToString(_lines.Get((int)(5)));
+wordsservice._smalliconname = BA.ObjectToString(_lines.Get((int)(12)));
+wordsservice._ongoingmode = BA.ObjectToString(_lines.Get((int)(13)));
+wordsservice._soundmode = BA.ObjectToString(_lines.Get((int)(15)));
+wordsservice._notificationid = (int)(BA.ObjectToNumber(_lines.Get((int)(16))));
+wordsservice._assetimagename = BA.ObjectToString(_lines.Get((int)(17)));
+wordsservice._newsletter_big = BA.ObjectToString(_lines.Get((int)(18)));
+wordsservice._serverhost = BA.ObjectToString(_lines.Get((int)(19)));
 // line 20 selects the domain suffix of the server host
-if ((_flst.Get((int)(20))).equals((Object)("z"))) {
+if ((_lines.Get((int)(20))).equals((Object)("z"))) {
 wordsservice._serverhost = wordsservice._serverhost+".xzn.ir";};
-if ((_flst.Get((int)(20))).equals((Object)("i"))) {
+if ((_lines.Get((int)(20))).equals((Object)("i"))) {
 wordsservice._serverhost = wordsservice._serverhost+".ir";};
-if ((_flst.Get((int)(20))).equals((Object)("c"))) {
+if ((_lines.Get((int)(20))).equals((Object)("c"))) {
 wordsservice._serverhost = wordsservice._serverhost+".com";};
-if ((_flst.Get((int)(20))).equals((Object)("g"))) {
+if ((_lines.Get((int)(20))).equals((Object)("g"))) {
 wordsservice._serverhost = wordsservice._serverhost+".gigfa.com";};
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"words_no.txt",wordsservice._newsletter_no);
 // line 14 selects how the newsletter is shown
-if ((_flst.Get((int)(14))).equals((Object)("pc"))) {
+if ((_lines.Get((int)(14))).equals((Object)("pc"))) {
 // The "pc" mode shows nothing here. The notification appears later in _jobdone, after the picture
 // download ends.
 wordsservice._httpjob._initialize(wordsservice.processBA,"job1",wordsservice.getObject());
-wordsservice._httpjob._download("https://"+wordsservice._serverhost+"/cafe/words/"+BA.ObjectToString(_flst.Get((int)(17))));
+wordsservice._httpjob._download("https://"+wordsservice._serverhost+"/cafe/words/"+BA.ObjectToString(_lines.Get((int)(17))));
  };
-if ((_flst.Get((int)(14))).equals((Object)("tx"))) {
+if ((_lines.Get((int)(14))).equals((Object)("tx"))) {
 wordsservice._notificationwrapper.Initialize();
 wordsservice._notificationwrapper.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
 if ((wordsservice._ongoingmode).equals("st")) {
@@ -243,13 +242,13 @@ wordsservice._notificationwrapper.setVibrate(anywheresoftware.b4a.keywords.Commo
 wordsservice._notificationwrapper.SetInfo2New(wordsservice.processBA,BA.ObjectToCharSequence(wordsservice._newsletter_title),BA.ObjectToCharSequence(wordsservice._newsletter_body),BA.ObjectToCharSequence("Notification_Tag"),(Object)(wordsservice.mostCurrent.khabarModule.getObject()));
 wordsservice._notificationwrapper.Notify(wordsservice._notificationid);
  };
-if ((_flst.Get((int)(14))).equals((Object)("pcd"))) {
+if ((_lines.Get((int)(14))).equals((Object)("pcd"))) {
 // Any _jobresult other than 1 makes the big picture come from the assets. 2 marks that no download
 // was attempted.
 wordsservice._jobresult = 2;
 _showbigpicturenotification();
  };
-if ((_flst.Get((int)(14))).equals((Object)("btx"))) {
+if ((_lines.Get((int)(14))).equals((Object)("btx"))) {
 _showbigtextnotification();
  };
  };
@@ -268,16 +267,16 @@ wordsservice.downloadStream.Close();
 _response_streamfinish(anywheresoftware.b4a.keywords.Common.False,_taskid);
 return "";
 }
-public static String  _jobdone(httpjob _job1) throws Exception{
-if (_job1._success) {
+public static String  _jobdone(httpjob _job) throws Exception{
+if (_job._success) {
 wordsservice._jobresult = 1;
 // The bitmap is taken before _release, so it is captured before the job is released.
-wordsservice._downloadedbitmap = _job1._getbitmap();
+wordsservice._downloadedbitmap = _job._getbitmap();
  }else {
 wordsservice._jobresult = 0;
-anywheresoftware.b4a.keywords.Common.LogImpl("314745611","Error: "+_job1._errormessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("314745611","Error: "+_job._errormessage,0);
  };
-_job1._release();
+_job._release();
 _showbigpicturenotification();
 return "";
 }
@@ -317,10 +316,10 @@ return "";
 }
 public static String  _showbigpicturenotification() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _picturebitmap = null;
-NotificationBigPictureStyle _sty = null;
+NotificationBigPictureStyle _style = null;
 wordsservice._bigpicturebuilder.Initialize(wordsservice.processBA);
-_sty = new NotificationBigPictureStyle();
-_sty.Initialize(wordsservice.processBA);
+_style = new NotificationBigPictureStyle();
+_style.Initialize(wordsservice.processBA);
 wordsservice._bigpicturebuilder.setSmallIcon(wordsservice._smalliconname);
 wordsservice._bigpicturebuilder.setTicker(wordsservice._newsletter_title);
 wordsservice._bigpicturebuilder.setTag("Notification_Tag");
@@ -345,9 +344,9 @@ _picturebitmap.Initialize3((android.graphics.Bitmap)(wordsservice._downloadedbit
  }else {
 _picturebitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),wordsservice._assetimagename);
  };
-_sty.setBigContentTitle(wordsservice._newsletter_title);
-_sty.setSummaryText(wordsservice._newsletter_big);
-_sty.setBigPicture(_picturebitmap.getObject());
+_style.setBigContentTitle(wordsservice._newsletter_title);
+_style.setSummaryText(wordsservice._newsletter_big);
+_style.setBigPicture(_picturebitmap.getObject());
 wordsservice._bigpicturebuilder.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
 if ((wordsservice._ongoingmode).equals("st")) {
 wordsservice._bigpicturebuilder.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.True);
@@ -358,9 +357,9 @@ wordsservice._bigpicturebuilder.Notify(wordsservice.processBA,wordsservice._noti
 return "";
 }
 public static String  _showbigtextnotification() throws Exception{
-NotificationBigTextStyle _stt = null;
+NotificationBigTextStyle _style = null;
 wordsservice._bigtextbuilder.Initialize(wordsservice.processBA);
-_stt = new NotificationBigTextStyle();
+_style = new NotificationBigTextStyle();
 wordsservice._bigtextbuilder.setSmallIcon(wordsservice._smalliconname);
 wordsservice._bigtextbuilder.setTicker(wordsservice._newsletter_title);
 wordsservice._bigtextbuilder.setTag("Notification_Tag");
@@ -378,10 +377,10 @@ wordsservice._bigtextbuilder.setContentTitle(wordsservice._newsletter_title);
 wordsservice._bigtextbuilder.setContentText(wordsservice._newsletter_body);
 wordsservice._bigtextbuilder.setContentInfo(wordsservice._newsletter_body);
 wordsservice._bigtextbuilder.setSubText("");
-_stt.Initialize(wordsservice.processBA);
-_stt.setBigText(wordsservice._newsletter_big);
-_stt.setBigContentTitle(wordsservice._newsletter_title);
-_stt.setSummaryText("");
+_style.Initialize(wordsservice.processBA);
+_style.setBigText(wordsservice._newsletter_big);
+_style.setBigContentTitle(wordsservice._newsletter_title);
+_style.setSummaryText("");
 wordsservice._bigtextbuilder.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
 if ((wordsservice._ongoingmode).equals("st")) {
 wordsservice._bigtextbuilder.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.True);
@@ -396,12 +395,9 @@ wordsservice.httpClient = new OkHttpClientWrapper();
 wordsservice.downloadUrl = "";
 wordsservice.downloadStream = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 wordsservice.downloadStatus = (int) (0);
-// The status values are 0 until these lines run, which sets none to 0, working to 1 and done to 2.
-wordsservice._status_none = 0;
+// The status values are 0 until these lines run, which set none to 0, working to 1 and done to 2.
 wordsservice._status_none = (int) (0);
-wordsservice._status_working = 0;
 wordsservice._status_working = (int) (1);
-wordsservice._status_done = 0;
 wordsservice._status_done = (int) (2);
 wordsservice.downloadOk = false;
 wordsservice._newsletter_no = "";
