@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the designer scripts, through LoadLayout and as public calls; scaleAll's rate. */
+/** The designer scripts, through LoadLayout and as public calls; scaleAll's rate. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignerTest {
 	/** The scripts no module loads, each with the views it names; the first is set to the full width. */

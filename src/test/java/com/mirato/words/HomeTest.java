@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3 (PLAN.md jobs 3 to 7): home's arc menu, settings, back, upgrade and public subs, through form2. */
+/** Home's arc menu, settings, back, upgrade and public subs, through form2. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 	final AppHost host = new AppHost();

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14 and 15: the newsletter service posts each kind of newsletter; khabar shows the kept one. */
+/** The newsletter service posts each kind of newsletter; khabar shows the kept one. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsletterTest {
 	private final MockWebServer server = new MockWebServer();

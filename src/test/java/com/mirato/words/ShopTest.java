@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the coin shop (pays) opens from home and the grid; its offers go through the billing stand-in and the verify server. */
+/** The coin shop (pays) opens from home and the grid; its offers go through the billing stand-in and the verify server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 	final MockWebServer server = new MockWebServer();

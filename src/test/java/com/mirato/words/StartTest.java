@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the launcher runs the process globals and opens home, which sets itself up. */
+/** The launcher runs the process globals and opens home, which sets itself up. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

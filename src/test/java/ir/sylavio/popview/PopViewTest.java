@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: amir_popview on a real PopField. */
+/** amir_popview on a real PopField. */
 @RunWith(RobolectricTestRunner.class)
 public class PopViewTest {
 	final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
