@@ -23,12 +23,12 @@ private BA ba;
 private ViewGroup _parent;
 private Object _module;
 private String _eventname;
-private ImageView _main;
+private ImageView _centerbutton;
 private Bitmap _closedbmp;
 private Bitmap _openbmp;
 private final ArrayList<ImageView> _items = new ArrayList<ImageView>();
-private int _x;
-private int _y;
+private int _centerx;
+private int _centery;
 private int _radius = 100;
 private int _startangle = 0;
 private int _itemsize = 60;
@@ -38,17 +38,17 @@ private static final int DURATION = 300;
 
 public String  _initialize(BA _ba,ActivityWrapper _parentpanel,Object _callback,String _event,BitmapWrapper _closed,BitmapWrapper _opened,int _cx,int _cy) throws Exception{
 ba = _ba;
-_parent = (ViewGroup) _parentpanel.getObject();
+_parent = _parentpanel.getObject();
 _module = _callback;
 _eventname = _event;
 _closedbmp = _closed.getObject();
 _openbmp = _opened.getObject();
-_x = _cx;
-_y = _cy;
+_centerx = _cx;
+_centery = _cy;
 _open = false;
 _items.clear();
-_main = _newview(_closedbmp);
-_main.setOnClickListener(new View.OnClickListener() {
+_centerbutton = _newview(_closedbmp);
+_centerbutton.setOnClickListener(new View.OnClickListener() {
 	public void onClick(View v) {
 		toggle();
 	}
@@ -59,26 +59,26 @@ return "";
 public boolean IsInitialized() {
 return ba != null;
 }
-public void SetRadius(int _r) {
-_radius = _r;
+public void SetRadius(int _radiusdip) {
+_radius = _radiusdip;
 _place();
 }
-public void SetStartAngle(int _a) {
-_startangle = _a;
+public void SetStartAngle(int _degrees) {
+_startangle = _degrees;
 _place();
 }
 public void setCenter(int _cx, int _cy) {
-_x = _cx;
-_y = _cy;
+_centerx = _cx;
+_centery = _cy;
 _place();
 }
-public void setItemSize(int _s) {
-_itemsize = _s;
+public void setItemSize(int _size) {
+_itemsize = _size;
 _place();
 }
 public void AddItem(BitmapWrapper _bmp) {
 final ImageView v = _newview(_bmp.getObject());
-final int n = _items.size() + 1;
+final int itemnumber = _items.size() + 1;
 v.setVisibility(_open ? View.VISIBLE : View.INVISIBLE);
 v.setOnClickListener(new View.OnClickListener() {
 	public void onClick(View w) {
@@ -86,14 +86,14 @@ v.setOnClickListener(new View.OnClickListener() {
 			return;
 		_clicking = true;
 		try {
-			_raise("_click", n);
+			_raise("_click", itemnumber);
 		} finally {
 			_clicking = false;
 		}
 	}
 });
 _items.add(v);
-_main.bringToFront();
+_centerbutton.bringToFront();
 _place();
 }
 public boolean isOpen() {
@@ -103,10 +103,10 @@ return _open;
 public void toggle() {
 final boolean clicked = _clicking;
 _open = !_open;
-_main.setImageBitmap(_open ? _openbmp : _closedbmp);
+_centerbutton.setImageBitmap(_open ? _openbmp : _closedbmp);
 for (int i = 0; i < _items.size(); i++) {
 	ImageView v = _items.get(i);
-	float dx = (float) (-_r() * Math.cos(_angle(i))), dy = (float) (-_r() * Math.sin(_angle(i)));
+	float dx = (float) (-_radiuspx() * Math.cos(_angle(i))), dy = (float) (-_radiuspx() * Math.sin(_angle(i)));
 	TranslateAnimation a = _open ? new TranslateAnimation(dx, 0, dy, 0) : new TranslateAnimation(0, dx, 0, dy);
 	a.setDuration(DURATION);
 	a.setFillAfter(!_open);
@@ -130,7 +130,7 @@ v.setImageBitmap(b);
 _parent.addView(v, new BALayout.LayoutParams(0, 0, 0, 0));
 return v;
 }
-private float _r() {
+private float _radiuspx() {
 return _radius * BALayout.getDeviceScale();
 }
 private double _angle(int i) {
@@ -138,9 +138,9 @@ return Math.toRadians(_startangle - (_items.size() > 1 ? 90.0 * i / (_items.size
 }
 private void _place() {
 int s = _itemsize;
-_main.setLayoutParams(new BALayout.LayoutParams(_x - s / 2, _y - s / 2, s, s));
+_centerbutton.setLayoutParams(new BALayout.LayoutParams(_centerx - s / 2, _centery - s / 2, s, s));
 for (int i = 0; i < _items.size(); i++)
-	_items.get(i).setLayoutParams(new BALayout.LayoutParams((int) (_x + _r() * Math.cos(_angle(i))) - s / 2, (int) (_y + _r() * Math.sin(_angle(i))) - s / 2, s, s));
+	_items.get(i).setLayoutParams(new BALayout.LayoutParams((int) (_centerx + _radiuspx() * Math.cos(_angle(i))) - s / 2, (int) (_centery + _radiuspx() * Math.sin(_angle(i))) - s / 2, s, s));
 }
 /** Raises the sub on the module, through its processBA. */
 private void _raise(String sub, Object arg) {
