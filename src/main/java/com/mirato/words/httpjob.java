@@ -36,10 +36,10 @@ public String  _response() throws Exception{
 return anywheresoftware.b4a.keywords.Common.File.GetText(httputils2service._tempfolder,BA.NumberToString(_taskid));
 }
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _getbitmap() throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
-_b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_b.Initialize(httputils2service._tempfolder,BA.NumberToString(_taskid));
-return _b;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap = null;
+_bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bitmap.Initialize(httputils2service._tempfolder,BA.NumberToString(_taskid));
+return _bitmap;
 }
 // Deletes the file that holds the body.
 public String  _release() throws Exception{

@@ -217,13 +217,13 @@ mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.collections.List _lst = null;
+anywheresoftware.b4a.objects.collections.List _lines = null;
 mostCurrent._activity.LoadLayout("matn",mostCurrent.activityBA);
 // Lines 4 and 5 of the kept newsletter are its title and body.
 if (Common.File.Exists(Common.File.getDirInternal(),"wordsnt.txt")) { 
-_lst = Common.File.ReadList(Common.File.getDirInternal(),"wordsnt.txt");
-mostCurrent._label1.setText(BA.ObjectToCharSequence(_lst.Get((int) (4))));
-mostCurrent._label2.setText(BA.ObjectToCharSequence(_lst.Get((int) (5))));
+_lines = Common.File.ReadList(Common.File.getDirInternal(),"wordsnt.txt");
+mostCurrent._label1.setText(BA.ObjectToCharSequence(_lines.Get((int) (4))));
+mostCurrent._label2.setText(BA.ObjectToCharSequence(_lines.Get((int) (5))));
 // LS_matn leaves label2 0 high: the body fills the room down to button1.
 mostCurrent._label2.setHeight((int) (mostCurrent._button1.getTop()-mostCurrent._label2.getTop()));
  };

@@ -209,10 +209,10 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize(android.content.Intent.ACTION_VIEW,"myket://comment/#Intent;scheme=comment;package=com.mirato.words;end");
-Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent.Initialize(android.content.Intent.ACTION_VIEW,"myket://comment/#Intent;scheme=comment;package=com.mirato.words;end");
+Common.StartActivity(processBA,(Object)(_intent.getObject()));
 mostCurrent._activity.Finish();
 return "";
 }
