@@ -53,12 +53,13 @@ public class Msgbox {
 	 * -1, NEGATIVE -2, NEUTRAL -3), or -3 when it is dismissed without one.
 	 */
 	public static int show(Context c, CharSequence msg, CharSequence title, String positive, String cancel, String negative, Drawable icon) throws Exception {
-		final int[] r = {DialogInterface.BUTTON_NEUTRAL, 0};
+		final int[] clicked = {DialogInterface.BUTTON_NEUTRAL};
+		final boolean[] dismissed = {false};
 		if (isDismissing || c == null)
-			return r[0];
+			return clicked[0];
 		DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface d, int which) {
-				r[0] = which;
+				clicked[0] = which;
 			}
 		};
 		AlertDialog.Builder b = new AlertDialog.Builder(c).setMessage(msg).setTitle(title).setIcon(icon);
@@ -71,7 +72,7 @@ public class Msgbox {
 		AlertDialog d = b.create();
 		d.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			public void onDismiss(DialogInterface di) {
-				r[1] = 1;
+				dismissed[0] = true;
 			}
 		});
 		Method next = MessageQueue.class.getDeclaredMethod("next");
@@ -80,7 +81,7 @@ public class Msgbox {
 		d.show();
 		open = d;
 		try {
-			while (r[1] == 0) {
+			while (!dismissed[0]) {
 				Message m = (Message) next.invoke(q);
 				if (m == null)
 					break;
@@ -89,6 +90,6 @@ public class Msgbox {
 		} finally {
 			open = null;
 		}
-		return r[0];
+		return clicked[0];
 	}
 }

@@ -17,19 +17,19 @@ public class PopAnimator extends ValueAnimator {
 		setDuration(du + du2);
 		setStartDelay(startDelay);
 		addUpdateListener(a -> {
-			float f = (Float) a.getAnimatedValue();
-			float g = f <= split ? 0 : (f - split) / (1 - split);
-			float s = 1 + .3f * ((split == 0 ? 1 : Math.min(1, f / split)) + g);
-			piece.setScaleX(s);
-			piece.setScaleY(s);
-			piece.setAlpha(1 - g);
+			float fraction = (Float) a.getAnimatedValue();
+			float fade = fraction <= split ? 0 : (fraction - split) / (1 - split);
+			float scale = 1 + .3f * ((split == 0 ? 1 : Math.min(1, fraction / split)) + fade);
+			piece.setScaleX(scale);
+			piece.setScaleY(scale);
+			piece.setAlpha(1 - fade);
 		});
 		addListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator a) {
-				ViewGroup g = (ViewGroup) piece.getParent();
-				if (g != null)
-					g.removeView(piece);
+				ViewGroup parent = (ViewGroup) piece.getParent();
+				if (parent != null)
+					parent.removeView(piece);
 			}
 		});
 	}

@@ -19,7 +19,7 @@ public class PopField extends FrameLayout {
 	public long du = 300, du2 = 400;
 	public int startDelay;
 	public PopAnimator sp;
-	private float tx = -1, ty;
+	private float touchX = -1, touchY;
 
 	public PopField(Context context) {
 		super(context);
@@ -28,15 +28,15 @@ public class PopField extends FrameLayout {
 	/** A field laid over the whole content of the activity's window. */
 	public static PopField attach2Window(Activity activity) {
 		PopField f = new PopField(activity);
-		((ViewGroup) activity.findViewById(android.R.id.content)).addView(f, -1, -1);
+		((ViewGroup) activity.findViewById(android.R.id.content)).addView(f, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		return f;
 	}
 
 	/** Notes the point touched and lets the touch through to the views below. */
 	@Override
 	public boolean onTouchEvent(MotionEvent e) {
-		tx = e.getX();
-		ty = e.getY();
+		touchX = e.getX();
+		touchY = e.getY();
 		return false;
 	}
 
@@ -55,14 +55,14 @@ public class PopField extends FrameLayout {
 		view.setVisibility(INVISIBLE);
 		ImageView piece = new ImageView(getContext());
 		piece.setImageBitmap(b);
-		int[] p = at(view), s = at(source);
+		int[] viewPos = at(view), sourcePos = at(source);
 		LayoutParams lp = new LayoutParams(w, h);
-		lp.leftMargin = p[0];
-		lp.topMargin = p[1];
+		lp.leftMargin = viewPos[0];
+		lp.topMargin = viewPos[1];
 		addView(piece, lp);
-		boolean cursor = fromCursor && tx >= 0;
-		piece.setPivotX((cursor ? tx : s[0] + source.getWidth() / 2f) - p[0]);
-		piece.setPivotY((cursor ? ty : s[1] + source.getHeight() / 2f) - p[1]);
+		boolean cursor = fromCursor && touchX >= 0;
+		piece.setPivotX((cursor ? touchX : sourcePos[0] + source.getWidth() / 2f) - viewPos[0]);
+		piece.setPivotY((cursor ? touchY : sourcePos[1] + source.getHeight() / 2f) - viewPos[1]);
 		sp = new PopAnimator(piece, du, du2, startDelay);
 		sp.start();
 	}

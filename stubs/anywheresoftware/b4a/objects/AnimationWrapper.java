@@ -17,13 +17,13 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
 			return;
 		final String ev = eventName.toLowerCase(BA.cul) + "_animationend";
 		a.setAnimationListener(new Animation.AnimationListener() {
-			public void onAnimationStart(Animation x) {
+			public void onAnimationStart(Animation animation) {
 			}
 
-			public void onAnimationRepeat(Animation x) {
+			public void onAnimationRepeat(Animation animation) {
 			}
 
-			public void onAnimationEnd(Animation x) {
+			public void onAnimationEnd(Animation animation) {
 				ba.raiseEvent(AnimationWrapper.this, ev);
 			}
 		});

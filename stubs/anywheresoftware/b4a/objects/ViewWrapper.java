@@ -32,14 +32,14 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		final String ev = eventName.toLowerCase(BA.cul);
 		if (ba.subExists(ev + "_click"))
 			v.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View x) {
-					ba.raiseEvent(x, ev + "_click");
+				public void onClick(View view) {
+					ba.raiseEvent(view, ev + "_click");
 				}
 			});
 		if (ba.subExists(ev + "_touch"))
 			v.setOnTouchListener(new View.OnTouchListener() {
-				public boolean onTouch(View x, MotionEvent e) {
-					ba.raiseEvent(x, ev + "_touch", e.getAction(), e.getX(), e.getY());
+				public boolean onTouch(View view, MotionEvent e) {
+					ba.raiseEvent(view, ev + "_touch", e.getAction(), e.getX(), e.getY());
 					return true;
 				}
 			});
