@@ -70,11 +70,11 @@ public class GridTest {
 		metros m = grid(1);
 		assertEquals(1, kinds._selectedkind);
 		assertEquals("32 levels, 16 a page", 2, metros._pagecount);
-		assertEquals(2, ((ViewGroup) m._pager.getObject()).getChildCount());
+		assertEquals(2, m._pager.getObject().getChildCount());
 		assertTrue(shows(cell(m, 0, 1), "open.png") && shows(cell(m, 0, 2), "read.png") && shows(cell(m, 0, 3), "close.png"));
 		assertTrue(shows(m._pageindicators[0].getObject(), "active.png") && shows(m._pageindicators[1].getObject(), "inactive.png"));
 		assertEquals("1000", m._label1.getText());
-		assertEquals(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("bnazanin.ttf"), ((android.widget.TextView) m._label2.getObject()).getTypeface());
+		assertEquals(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("bnazanin.ttf"), m._label2.getObject().getTypeface());
 		host.back();
 		form2._database.ExecNonQuery("DELETE FROM big WHERE id = 48");
 		click(host.top().getWindow().getDecorView().findViewWithTag(2));
@@ -97,13 +97,13 @@ public class GridTest {
 	@Test
 	public void swipeMovesTheActiveIndicatorAndHidesTheHand() throws Exception {
 		metros m = grid(1);
-		View hand = (View) m._handmtr.getObject(), pager = (View) m._pager.getObject();
+		View hand = m._handmtr.getObject(), pager = m._pager.getObject();
 		assertEquals("level 1 shows the hand", View.VISIBLE, hand.getVisibility());
 		int left = hand.getLeft(), w = pager.getWidth();
 		long t = SystemClock.uptimeMillis();
 		float[] xs = {w * 0.9f, w * 0.6f, w * 0.3f, w * 0.1f};
 		for (int i = 0; i < xs.length; i++)
-			pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? 0 : i == 3 ? 1 : 2, xs[i], 50, 0));
+			pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, xs[i], 50, 0));
 		host.settle();
 		assertEquals(1, m._pager.getCurrentPage());
 		assertTrue(shows(m._pageindicators[1].getObject(), "active.png") && shows(m._pageindicators[0].getObject(), "inactive.png"));
@@ -144,7 +144,7 @@ public class GridTest {
 		click(cat1);
 		metros m = (metros) host.top();
 		assertEquals("432", m._label2.getText());
-		assertNotEquals(View.VISIBLE, ((View) m._handmtr.getObject()).getVisibility());
+		assertNotEquals(View.VISIBLE, m._handmtr.getObject().getVisibility());
 		click(m._imageview2.getObject());
 		assertEquals("اذیت نکن دارم تفکر میکنم", ShadowToast.getTextOfLatestToast());
 		click(m._imageview1.getObject());
@@ -196,7 +196,7 @@ public class GridTest {
 			assertEquals("android.intent.action.EDIT", host.external.get(0).getAction());
 			assertEquals(1300, msh("score"));
 			assertEquals(1, msh("sze"));
-			assertNotEquals(View.VISIBLE, ((View) m._imageview5.getObject()).getVisibility());
+			assertNotEquals(View.VISIBLE, m._imageview5.getObject().getVisibility());
 			assertNull(notes.getNotification(2));
 		} else {
 			assertEquals("ارتباط با اینترنت برقرار نیست.", ShadowToast.getTextOfLatestToast());

@@ -11,7 +11,6 @@ import android.database.DatabaseUtils;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.*;
 import android.widget.ScrollView;
 
@@ -46,7 +45,7 @@ public class HomeTest {
 
 	/** Arc item n: panel2 holds the items, then the centre. */
 	View item(int n) {
-		return ((ViewGroup) f._panel2.getObject()).getChildAt(n - 1);
+		return f._panel2.getObject().getChildAt(n - 1);
 	}
 
 	/** The menu's 300 ms animation runs out and the app settles. */
@@ -75,7 +74,7 @@ public class HomeTest {
 			assertEquals("item " + n + " y", c + at[n - 1][1], p.top + p.height / 2, 2);
 			assertEquals(View.VISIBLE, item(n).getVisibility());
 		}
-		((View) f._imageview7.getObject()).performClick();
+		f._imageview7.getObject().performClick();
 		assertTrue("the items move back", item(1).getAnimation() instanceof TranslateAnimation);
 		assertFalse(f._arcmenu.isOpen());
 		runOut();
@@ -126,7 +125,7 @@ public class HomeTest {
 	public void settingsPanelTogglesSoundAndMusicOnceAClick() throws Exception {
 		home();
 		click(f._button1);
-		assertTrue(((View) f._panel4.getObject()).isShown());
+		assertTrue(f._panel4.getObject().isShown());
 		assertTrue(looks(f._button4, "s-on.png") && looks(f._button9, "m-on.png"));
 		click(f._button4);
 		assertEquals("the row read before the update decides: one toggle", "1", q("select tzh from msh"));
@@ -146,14 +145,14 @@ public class HomeTest {
 		form2._database.ExecNonQuery("update msh set tzh = 2");
 		click(f._button4);
 		assertEquals("a value neither 0 nor 1 is left alone", "2", q("select tzh from msh"));
-		((View) f._panel4.getObject()).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		f._panel4.getObject().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		assertEquals("هدفگیریت ضعیفه", ShadowToast.getTextOfLatestToast());
 		click(f._button10);
-		assertTrue(((View) f._imgabout.getObject()).isShown() && !((View) f._button4.getObject()).isShown());
+		assertTrue(f._imgabout.getObject().isShown() && !f._button4.getObject().isShown());
 		click(f._button11);
-		assertFalse(((View) f._panel4.getObject()).isShown());
+		assertFalse(f._panel4.getObject().isShown());
 		assertEquals(Common.PerXToCurrent(120, f.activityBA), f._panel4.getLeft());
-		assertEquals(View.VISIBLE, ((View) f._button4.getObject()).getVisibility());
+		assertEquals(View.VISIBLE, f._button4.getObject().getVisibility());
 	}
 
 	@Test

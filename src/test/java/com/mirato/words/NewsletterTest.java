@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4h.okhttp.OkHttpClientWrapper;
@@ -118,8 +117,8 @@ public class NewsletterTest {
 		khabar k = (khabar) host.top();
 		assertEquals("Title btx", k._label1.getText());
 		assertEquals("Body btx", k._label2.getText());
-		assertTrue(((View) k._label2.getObject()).getHeight() > 0);
-		((View) k._button1.getObject()).performClick();
+		assertTrue(k._label2.getObject().getHeight() > 0);
+		k._button1.getObject().performClick();
 		host.settle();
 		assertTrue(host.stack.isEmpty());
 	}
@@ -133,7 +132,7 @@ public class NewsletterTest {
 		startService();
 		assertEquals(32, one("pcd").extras.<Bitmap>getParcelable(Notification.EXTRA_PICTURE).getWidth());
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 20, 2), "png", png);
+		javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 20, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", png);
 		serve("0", 3, "pc");
 		server.enqueue(new MockResponse().setBody(new Buffer().write(png.toByteArray())));
 		startService();

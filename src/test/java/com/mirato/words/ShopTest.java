@@ -86,7 +86,7 @@ public class ShopTest {
 
 	pays openFromHome() {
 		form2 f = (form2) host.launch(main.class);
-		((ViewGroup) f._panel2.getObject()).getChildAt(0).performClick(); // arc item 1
+		f._panel2.getObject().getChildAt(0).performClick(); // arc item 1
 		host.settle();
 		return (pays) host.top();
 	}

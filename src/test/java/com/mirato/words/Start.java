@@ -53,8 +53,7 @@ public class Start {
 						System.out.println(describe(f.getName().substring(1), (View) v));
 				}
 			}
-			View items = (View) home._panel2.getObject();
-			System.out.println("arc menu open: " + home._arcmenu.isOpen() + ", items in panel2: " + ((android.view.ViewGroup) items).getChildCount());
+			System.out.println("arc menu open: " + home._arcmenu.isOpen() + ", items in panel2: " + home._panel2.getObject().getChildCount());
 			String in = Common.File.getDirInternal();
 			System.out.println("paperwj.db copied: " + Common.File.Exists(in, "paperwj.db") + ", upd1.db copied: " + Common.File.Exists(in, "upd1.db")
 					+ ", database open: " + form2._database.IsInitialized());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import anywheresoftware.b4a.keywords.Common;
 
@@ -29,7 +28,7 @@ public class StartTest {
 		assertEquals(0, form2._musicoff);
 		form2 f = (form2) home;
 		assertTrue(f._arcmenu.isOpen());
-		assertEquals("the centre and four items", 5, ((ViewGroup) f._panel2.getObject()).getChildCount());
+		assertEquals("the centre and four items", 5, f._panel2.getObject().getChildCount());
 		assertTrue(!f.isFinishing());
 	}
 
