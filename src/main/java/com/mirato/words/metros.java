@@ -45,7 +45,7 @@ public static int _pagecount = 0;
 public anywheresoftware.b4a.objects.ActivityWrapper _activity;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _bigcursor = null;
-public anywheresoftware.b4a.sql.SQL.CursorWrapper _bookcursor = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _cellcursor = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _scorecursor = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _sparecursor = null;
 public anywheresoftware.b4a.objects.ButtonWrapper[] _cellbuttons = null;
@@ -512,18 +512,18 @@ anywheresoftware.b4a.objects.ButtonWrapper _cell = null;
 _cell = new anywheresoftware.b4a.objects.ButtonWrapper();
 _cell.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // The query matches the one in _buildpages, so the row positions here line up with the cell tags.
-mostCurrent._bookcursor.setObject((android.database.Cursor)(mostCurrent._form2._database.ExecQuery("SELECT * FROM big WHERE cat LIKE '"+BA.NumberToString(mostCurrent._kinds._selectedkind)+"' ")));
-mostCurrent._bookcursor.setPosition((int) (BA.ObjectToNumber(_cell.getTag())-1));
+mostCurrent._cellcursor.setObject((android.database.Cursor)(mostCurrent._form2._database.ExecQuery("SELECT * FROM big WHERE cat LIKE '"+BA.NumberToString(mostCurrent._kinds._selectedkind)+"' ")));
+mostCurrent._cellcursor.setPosition((int) (BA.ObjectToNumber(_cell.getTag())-1));
 // Only rows whose read field is "1" open. Any other row shows a toast and leaves _selectedindex
 // unchanged.
-if (mostCurrent._bookcursor.GetString("read").equals("1")) { 
+if (mostCurrent._cellcursor.GetString("read").equals("1")) { 
 // _activity_resume compares this value with _rowcount to decide whether the pages need rebuilding.
 _selectedindex = (int) (BA.ObjectToNumber(_cell.getTag()));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"words");
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("قفله"),anywheresoftware.b4a.keywords.Common.False);
  };
-mostCurrent._bookcursor.Close();
+mostCurrent._cellcursor.Close();
 return "";
 }
 public static String  _buildpages() throws Exception{
@@ -663,7 +663,7 @@ return "";
 }
 public static String  _globals() throws Exception{
 mostCurrent._bigcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-mostCurrent._bookcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._cellcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._scorecursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._sparecursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Every slot is filled with a wrapper at once, so the later Initialize calls never meet a null
