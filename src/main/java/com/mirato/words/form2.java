@@ -521,15 +521,15 @@ return "";
 }
 /**
  * One shared _animationplus is re-initialized per view, so a view matching none of the three
- * restarts the last configuration. Repeat mode 2 is REVERSE and count -1 is INFINITE. The rotation
- * swings between -10 and 10 degrees, and the scale pulses between 0.8 and 1.
+ * restarts the last configuration. The rotation swings between -10 and 10 degrees, and the scale
+ * pulses between 0.8 and 1.
  */
 public static String  _startintroanimation(anywheresoftware.b4a.objects.ConcreteViewWrapper _v) throws Exception{
 if (_v.equals((android.view.View)(mostCurrent._imageview6.getObject()))) { 
 mostCurrent._animationplus.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (-10),(float) (10),(android.view.View)(_v.getObject()));
 mostCurrent._animationplus.setDuration((long) (2000));
-mostCurrent._animationplus.setRepeatMode((int) (2));
-mostCurrent._animationplus.setRepeatCount((int) (-1));
+mostCurrent._animationplus.setRepeatMode(android.view.animation.Animation.REVERSE);
+mostCurrent._animationplus.setRepeatCount(android.view.animation.Animation.INFINITE);
 mostCurrent._animationplus.SetInterpolator((int) (0));
  };
 if (_v.equals((android.view.View)(mostCurrent._imageview7.getObject()))) { 
@@ -541,8 +541,8 @@ if (_v.equals((android.view.View)(mostCurrent._imageview1.getObject()))) {
 mostCurrent._animationplus.InitializeScaleCenter(mostCurrent.activityBA,"animspl1",(float) (0.8),(float) (0.8),(float) (1),(float) (1),(android.view.View)(_v.getObject()));
 mostCurrent._animationplus.setDuration((long) (1500));
 mostCurrent._animationplus.SetInterpolator((int) (4));
-mostCurrent._animationplus.setRepeatMode((int) (2));
-mostCurrent._animationplus.setRepeatCount((int) (-1));
+mostCurrent._animationplus.setRepeatMode(android.view.animation.Animation.REVERSE);
+mostCurrent._animationplus.setRepeatCount(android.view.animation.Animation.INFINITE);
  };
 mostCurrent._animationplus.Start((android.view.View)(_v.getObject()));
 return "";
@@ -551,8 +551,8 @@ public static String  _startpulse(anywheresoftware.b4a.objects.ConcreteViewWrapp
 mostCurrent._pulseanimation.InitializeScaleCenter(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._pulseanimation),(float) (0.8),(float) (0.8),(float) (1),(float) (1),(android.view.View)(_v.getObject()));
 mostCurrent._pulseanimation.setDuration((long) (1000));
 mostCurrent._pulseanimation.Start((android.view.View)(_v.getObject()));
-mostCurrent._pulseanimation.setRepeatMode((int) (2));
-mostCurrent._pulseanimation.setRepeatCount((int) (-1));
+mostCurrent._pulseanimation.setRepeatMode(android.view.animation.Animation.REVERSE);
+mostCurrent._pulseanimation.setRepeatCount(android.view.animation.Animation.INFINITE);
 mostCurrent._pulseanimation.SetInterpolator((int) (0));
 return "";
 }

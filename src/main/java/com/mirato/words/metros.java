@@ -788,10 +788,9 @@ public static String  _pulseview(anywheresoftware.b4a.objects.ConcreteViewWrappe
 mostCurrent._pulseanim.InitializeScaleCenter(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._pulseanim),(float) (0.8),(float) (0.8),(float) (1),(float) (1),_view.getObject());
 mostCurrent._pulseanim.setDuration((long) (1000));
 mostCurrent._pulseanim.Start((android.view.View)(_view.getObject()));
-// Repeat mode 2 is Animation.REVERSE and a repeat count of -1 is Animation.INFINITE, so the view
-// pulses between 0.8 and 1 scale until stopped.
-mostCurrent._pulseanim.setRepeatMode(2);
-mostCurrent._pulseanim.setRepeatCount((int) (-1));
+// The view pulses between 0.8 and 1 scale until stopped.
+mostCurrent._pulseanim.setRepeatMode(android.view.animation.Animation.REVERSE);
+mostCurrent._pulseanim.setRepeatCount(android.view.animation.Animation.INFINITE);
 return "";
 }
 public static String  _zoomview(anywheresoftware.b4a.objects.ImageViewWrapper _view) throws Exception{
@@ -822,8 +821,7 @@ int _result = 0;
 anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 int _score = 0;
 _result = Common.Msgbox2(BA.ObjectToCharSequence("با ثبت نظر و امتیاز به برنامه 300 سکه رایگان دریافت نمایید"),BA.ObjectToCharSequence("امتیاز به برنامه"),"نظر میدم","فعلا نه","",(android.graphics.Bitmap)(Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"active.png").getObject()),mostCurrent.activityBA);
-// -1 is the positive button
-if (_result == -1) {
+if (_result == android.content.DialogInterface.BUTTON_POSITIVE) {
 if (_isonline()) { 
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize("android.intent.action.EDIT","http://myket.ir/app/com.mirato.words");

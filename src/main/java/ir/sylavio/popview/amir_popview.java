@@ -1,5 +1,7 @@
 package ir.sylavio.popview;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
@@ -89,21 +91,17 @@ public class amir_popview {
     }
 
     public class PopAnim{
-        /**
-         * These numbers equal Android ValueAnimator's INFINITE, RESTART and REVERSE, and
-         * DURATION_INFINITE equals Animator.DURATION_INFINITE.
-         */
         public int MODE_INFINITE(){
-            return -1;
+            return ValueAnimator.INFINITE;
         }
         public int MODE_RESTART(){
-            return 1;
+            return ValueAnimator.RESTART;
         }
         public int MODE_REVERSE(){
-            return 2;
+            return ValueAnimator.REVERSE;
         }
         public long DURATION_INFINITE(){
-            return -1L;
+            return Animator.DURATION_INFINITE;
         }
         public void cancel(){
             animator.cancel();
